@@ -51,11 +51,11 @@ public class Server{
 				players.put(words[1],new Player(words[1],world,new Location(new Block(world.blocks,0,0,0)),Arrays.asList(words).subList(3,words.length)));
 				break;
 			case "block" :
-				worlds.computeIfAbsent(words[1],World::new).blocks.put(Integer.parseInt(words[2])+" "+Integer.parseInt(words[3])+" "+Integer.parseInt(words[4]),Material.valueOf(words[5]));
+				block(worlds.computeIfAbsent(words[1],World::new),words).setType(Material.valueOf(words[5]));
 				break;
 			case "move" :
 				Player player=player(words[1]);
-				player.location=new Location(new Block(player.getWorld().blocks,Integer.parseInt(words[2]),Integer.parseInt(words[3]),Integer.parseInt(words[4])));
+				player.location=new Location(block(player.getWorld(),words));
 				// Walking tires a little, as in the game.
 				player.exhaustion+=0.25f;
 				pluginManager.callEvent(new PlayerMoveEvent(player));
@@ -70,6 +70,10 @@ public class Server{
 		}catch(Exception e){
 			System.out.println(e);
 		}
+	}
+	
+	Block block(World world,String[] words){
+		return new Block(world.blocks,Integer.parseInt(words[2]),Integer.parseInt(words[3]),Integer.parseInt(words[4]));
 	}
 	
 	Player player(String name){

@@ -24,4 +24,8 @@ public class Block{
 	public Material getType(){
 		return blocks.getOrDefault(x+" "+y+" "+z,Material.AIR);
 	}
+	
+	public void setType(Material type){
+		blocks.put(x+" "+y+" "+z,type);
+	}
 }
