@@ -95,7 +95,7 @@ public class ChangeSpeedExecutor implements CommandExecutor{
 	 * Only the upper bound is checked. With maxSpeed 5, "5" passes and "6" is refused.
 	 */
 	private boolean isValidSpeed(String s,CommandSender sender){
-		if(isInt(s)&&Integer.parseInt(s)>plugin.getConfig().getInt("maxSpeed")){
+		if(isInt(s)&&Double.parseDouble(s)>plugin.getConfig().getInt("maxSpeed")){
 			sender.sendMessage(ChatColor.RED + "Speed can't be over "+plugin.getConfig().getInt("maxSpeed"));
 			return false;
 		}

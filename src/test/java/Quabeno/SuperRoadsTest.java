@@ -66,6 +66,7 @@ public class SuperRoadsTest{
 	@Test
 	public void setSpeedRefusals() throws Exception{
 		assertEquals("[Steve] \u00a7cSpeed can't be over 5\n[Steve] "+USAGE+"[Steve] "+USAGE,run("as Steve srsetspeed 6","as Steve srsetspeed fast"));
+		assertEquals("\u00a7cSpeed can't be over 5\n"+USAGE,run("srsetspeed 99999999999 Steve"));
 		assertEquals("[Alex] \u00a7cYou're not allowed to do that!\n[Alex] "+USAGE,run("join Alex world","as Alex srsetspeed 1","as Alex srsetspeed 1 Steve"));
 		assertEquals("\u00a7cAre you really trying to change the speed of the console ?! \n"+USAGE,run("srsetspeed 1"));
 		assertEquals(SPEED,run(MOVE));
