@@ -31,10 +31,10 @@ public class Detector  implements Listener{
 		if(plugin.getConfig().getBoolean("Enabled")==false || disabledWorlds.contains(playerWorld)||player.hasPermission("sr.blocked")||plugin.getConfig().getBoolean("DisabledPlayers."+player.getName())){
 			return;
 		}
-		Block predecessor = player.getLocation().getBlock();
+		Block feet = player.getLocation().getBlock();
 		// Position is an offset from the block under the feet. Position 0 reads the block directly
 		// below the player.
-		Material block = predecessor.getRelative(0, plugin.getConfig().getInt("Position")-1, 0).getType();
+		Material block = feet.getRelative(0, plugin.getConfig().getInt("Position")-1, 0).getType();
 		
 		List<String> road=plugin.getConfig().getStringList("roadBlocks");
 		List<String> stop=plugin.getConfig().getStringList("stopBlocks");
